@@ -1,0 +1,28 @@
+import java.awt.Container;
+import java.awt.GridLayout;
+
+import javax.swing.JFrame;
+
+public class Filmfuf6nster extends JFrame {
+  public Filmfuf6nster(){
+    super("Raket och tomte");
+    Container meddelande = getContentPane();
+    // Two rows, one cell each for the rocket panel and the Santa panel.
+    meddelande.setLayout(new GridLayout(2,1));
+    setSize(500,500);
+    setResizable(false);
+    setDefaultCloseOperation(EXIT_ON_CLOSE);
+    Raketpanel rakan = new Raketpanel();
+    meddelande.add(rakan);
+    Tomtepanel tomtan = new Tomtepanel();
+    meddelande.add(tomtan);
+    // Panels start after the window is shown, so they animate inside a visible frame.
+    setVisible(true);
+    tomtan.start();
+    rakan.start();
+  }
+
+  public static void main(String[] args){
+    Filmfuf6nster incidentrapport = new Filmfuf6nster();
+  }
+}

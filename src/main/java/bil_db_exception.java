@@ -1,0 +1,7 @@
+class bil_db_exception extends Exception
+{
+
+
+		int dynga;
+
+}
