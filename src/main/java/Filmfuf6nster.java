@@ -12,9 +12,9 @@ public class Filmfuf6nster extends JFrame {
     setSize(500,500);
     setResizable(false);
     setDefaultCloseOperation(EXIT_ON_CLOSE);
-    Raketpanel rakan = new Raketpanel();
+    rocket_c rakan = new rocket_c();
     meddelande.add(rakan);
-    Tomtepanel tomtan = new Tomtepanel();
+    tomte_c tomtan = new tomte_c();
     meddelande.add(tomtan);
     // Panels start after the window is shown, so they animate inside a visible frame.
     setVisible(true);

@@ -1,4 +1,4 @@
-class SkrivLite extends Tajmeruppgift {
+class SkrivLite implements Tajmeruppgift {
 
 /**
  * The message assumes the task runs after five seconds. The delay is not set here.
