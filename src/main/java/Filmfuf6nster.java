@@ -12,6 +12,7 @@ public class Filmfuf6nster extends JFrame {
     setSize(500,500);
     setResizable(false);
     setDefaultCloseOperation(EXIT_ON_CLOSE);
+    addWindowListener(new Filmfuf6nsterWindowAdapter(this));
     rocket_c rakan = new rocket_c();
     meddelande.add(rakan);
     tomte_c tomtan = new tomte_c();
