@@ -1,7 +1,5 @@
 import java.awt.Container;
 import java.awt.FlowLayout;
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
@@ -25,18 +23,7 @@ public class ComboBoxes extends JFrame {
         // Make the text field uneditable.
         textField.setEditable(false);
         // Add an action listener.
-        comboBox.addActionListener(
-            new ActionListener() {
-                public void actionPerformed(ActionEvent e) {
-                    // Items are added as String, so getSelectedItem() is non-null once the box has
-                    // items; an empty box would make toString() throw here.
-                    JComboBox cb = (JComboBox) e.getSource();
-                    // Fires on every selection, including reselecting the same item, so the field
-                    // always mirrors the box.
-                    textField.setText(cb.getSelectedItem().toString());
-                }
-            }
-        );
+        comboBox.addActionListener(new ComboBoxesIndexListener(this));
         // Add components to the content pane.
         Container content = getContentPane();
         // FlowLayout keeps each component at its preferred size; the text field is five columns

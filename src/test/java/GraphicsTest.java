@@ -7,14 +7,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.awt.image.DataBufferInt;
 import java.io.FileInputStream;
 import java.io.ObjectInputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -28,28 +26,10 @@ class GraphicsTest {
 
     @AfterEach
     void closeWindowsAndStopAnimations() {
-        for (Frame frame : Frame.getFrames())
-            frame.dispose();
+        Gui.closeAll();
         for (Thread thread : Thread.getAllStackTraces().keySet())
             if (thread instanceof Animeringstråd)
                 thread.interrupt();
-    }
-
-    static <T extends Component> List<T> all(Class<T> type, Component in) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(in))
-            found.add(type.cast(in));
-        if (in instanceof Container)
-            for (Component child : ((Container) in).getComponents())
-                found.addAll(all(type, child));
-        return found;
-    }
-
-    static Frame shownFrame(Class<? extends Frame> type) {
-        for (Frame frame : Frame.getFrames())
-            if (type.isInstance(frame) && frame.isShowing())
-                return frame;
-        return fail("no " + type.getName() + " is showing");
     }
 
     /** The component as it paints itself. */
@@ -77,7 +57,7 @@ class GraphicsTest {
     @Test
     void circleDemoShowsThreeDiagrams() {
         CircleDemo demo = new CircleDemo();
-        List<CircleDiagram> diagrams = all(CircleDiagram.class, demo);
+        List<CircleDiagram> diagrams = Gui.all(CircleDiagram.class, demo);
         assertEquals(3, diagrams.size());
         assertEquals(45, diagrams.get(0).getValue());
         assertEquals(50, diagrams.get(1).getValue());
@@ -91,9 +71,9 @@ class GraphicsTest {
             "Grafikdemo6s, true", "Grafikdemo7, true"})
     void grafikdemoShowsAFigureBesideAChart(String name, boolean animated) throws Exception {
         Program.main(Class.forName(name));
-        Grafikfönster fönster = (Grafikfönster) shownFrame(Grafikfönster.class);
-        assertEquals(1, all(DumFigur.class, fönster).size());
-        assertEquals(List.of(fönster.cirkeldiagram()), all(Cirkeldiagram.class, fönster));
+        Grafikfönster fönster = (Grafikfönster) Gui.shownFrame(Grafikfönster.class);
+        assertEquals(1, Gui.all(DumFigur.class, fönster).size());
+        assertEquals(List.of(fönster.cirkeldiagram()), Gui.all(Cirkeldiagram.class, fönster));
         Thread.sleep(500);
         assertEquals(animated, fönster.cirkeldiagram().getVärde() > 0);
     }
@@ -137,9 +117,9 @@ class GraphicsTest {
     @Test
     void filmfönsterAnimatesTheRocketAndSanta() throws Exception {
         Filmfuf6nster.main(new String[0]);
-        Frame fönster = shownFrame(Filmfuf6nster.class);
-        assertMoves(all(rocket_c.class, fönster).get(0));
-        tomte_c tomte = all(tomte_c.class, fönster).get(0);
+        Frame fönster = Gui.shownFrame(Filmfuf6nster.class);
+        assertMoves(Gui.one(rocket_c.class, fönster));
+        tomte_c tomte = Gui.one(tomte_c.class, fönster);
         assertMoves(tomte);
         tomte.stop();
     }
@@ -147,7 +127,7 @@ class GraphicsTest {
     @Test
     void flowtextRunsTheTextAcross() throws Exception {
         flowtext_c.main(new String[0]);
-        flowtext_c text = all(flowtext_c.class, shownFrame(Frame.class)).get(0);
+        flowtext_c text = Gui.one(flowtext_c.class, Gui.shownFrame(Frame.class));
         assertMoves(text);
         text.setRunning(false);
     }

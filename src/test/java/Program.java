@@ -19,17 +19,26 @@ import java.util.concurrent.TimeUnit;
  */
 final class Program implements AutoCloseable {
 
-    /** Runs main in this JVM and gives back what it printed. */
-    static synchronized String main(Class<?> program, String... args) throws Exception {
+    interface Action {
+        void run() throws Exception;
+    }
+
+    /** Does the action in this JVM and gives back what it printed. */
+    static synchronized String printed(Action action) throws Exception {
         PrintStream old = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
         try {
-            program.getMethod("main", String[].class).invoke(null, (Object) args);
+            action.run();
         } finally {
             System.setOut(old);
         }
         return printed.toString(StandardCharsets.UTF_8);
+    }
+
+    /** Runs main in this JVM and gives back what it printed. */
+    static String main(Class<?> program, String... args) throws Exception {
+        return printed(() -> program.getMethod("main", String[].class).invoke(null, (Object) args));
     }
 
     /** The words that start a class of this build in a new JVM. */

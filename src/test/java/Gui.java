@@ -1,0 +1,46 @@
+import static org.junit.jupiter.api.Assertions.fail;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.SwingUtilities;
+
+/** Finds and works the components of the windows a program shows. */
+final class Gui {
+
+    static <T extends Component> List<T> all(Class<T> type, Component in) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(in))
+            found.add(type.cast(in));
+        if (in instanceof Container)
+            for (Component child : ((Container) in).getComponents())
+                found.addAll(all(type, child));
+        return found;
+    }
+
+    static <T extends Component> T one(Class<T> type, Component in) {
+        List<T> found = all(type, in);
+        if (found.size() != 1)
+            fail(found.size() + " of " + type.getName());
+        return found.get(0);
+    }
+
+    static Frame shownFrame(Class<? extends Frame> type) {
+        for (Frame frame : Frame.getFrames())
+            if (type.isInstance(frame) && frame.isShowing())
+                return frame;
+        return fail("no " + type.getName() + " is showing");
+    }
+
+    static void onEdt(Runnable action) throws Exception {
+        SwingUtilities.invokeAndWait(action);
+    }
+
+    static void closeAll() {
+        for (Frame frame : Frame.getFrames())
+            frame.dispose();
+    }
+}
