@@ -1,3 +1,8 @@
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.Random;
 
@@ -30,5 +35,16 @@ class Worm implements Serializable {
     if(next != null)
       s += next;
     return s;
+  }
+  public static void main(String[] args) throws ClassNotFoundException, IOException {
+    Worm w = new Worm(6, 'a');
+    System.out.println("w = " + w);
+    ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream("worm.out"));
+    out.writeObject(w);
+    out.close();
+    ObjectInputStream in = new ObjectInputStream(new FileInputStream("worm.out"));
+    Worm w2 = (Worm) in.readObject();
+    in.close();
+    System.out.println("w2 = " + w2);
   }
 }

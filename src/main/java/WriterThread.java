@@ -14,4 +14,8 @@ class WriterThread extends Thread {
             buffer.put(item);
         }
     }
+
+    public static void main(String[] args) {
+        new WriterThread(new Buffer()).start();
+    }
 }
