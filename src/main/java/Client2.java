@@ -1,3 +1,5 @@
+import java.awt.Container;
+import java.awt.FlowLayout;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -6,6 +8,9 @@ import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.InetAddress;
 import java.net.Socket;
+
+import javax.swing.JButton;
+import javax.swing.JFrame;
 
     /** Ett chatklientprogram. Läser rader från tangentbordet och skickar dem
      * till en chatserver. Det som kommer från servern skrivs ut av en egen tråd.
@@ -49,6 +54,19 @@ public class Client2{
       BufferedReader kbdfrån =
       new BufferedReader(
       new InputStreamReader(System.in));
+
+      // Knappar som skickar med lyssnarklasserna
+      JFrame mf = new JFrame("Chat client");
+      Container c = mf.getContentPane();
+      c.setLayout(new FlowLayout());
+      JButton b1 = new JButton("Skicka förolämpning");
+      c.add(b1);
+      b1.addActionListener(new SendInsultListener());
+      JButton b2 = new JButton("Skicka beröm");
+      c.add(b2);
+      b2.addActionListener(new SendPraiseListener());
+      mf.setSize(200, 200);
+      mf.setVisible(true);
 
       // Starta trådslyssning på servern.
       new ServerListener(frånServer).start();

@@ -2,22 +2,17 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Button;
 import java.awt.Frame;
 import java.awt.Label;
 import java.awt.TextField;
-import java.awt.event.ActionEvent;
 import java.util.List;
 
-import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
-import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 
 import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 import org.junit.jupiter.params.provider.ValueSource;
@@ -39,18 +34,6 @@ class FormsTest {
         return Gui.shownFrame(Frame.class);
     }
 
-    /** Clicks the button, Swing or AWT, that has the text. */
-    static void click(Frame window, String text) throws Exception {
-        Gui.onEdt(() -> {
-            for (AbstractButton button : Gui.all(AbstractButton.class, window))
-                if (text.equals(button.getText()))
-                    button.doClick();
-            for (Button button : Gui.all(Button.class, window))
-                if (text.equals(button.getLabel()))
-                    button.dispatchEvent(new ActionEvent(button, ActionEvent.ACTION_PERFORMED, text));
-        });
-    }
-
     /** Types the text in the calculator, clicks its button and reads its label. */
     static String root(Frame window, String typed) throws Exception {
         String[] shown = new String[1];
@@ -60,7 +43,7 @@ class FormsTest {
             else
                 Gui.one(TextField.class, window).setText(typed);
         });
-        click(window, window.getTitle().equals("sqrt_c") ? "VISA ROT" : "Visa rot!");
+        Gui.click(window, window.getTitle().equals("sqrt_c") ? "VISA ROT" : "Visa rot!");
         Gui.onEdt(() -> shown[0] = Gui.all(Label.class, window).isEmpty()
                 ? Gui.one(JLabel.class, window).getText() : Gui.one(Label.class, window).getText());
         return shown[0];
@@ -91,7 +74,7 @@ class FormsTest {
     @ValueSource(strings = {"ShowURLApplet", "show_c"})
     void theButtonAsksTheBrowserForYahoo(String name) throws Exception {
         Frame window = open(name);
-        String printed = Program.printed(() -> click(window, "Ladda YAHOO-sida"));
+        String printed = Program.printed(() -> Gui.click(window, "Ladda YAHOO-sida"));
         assertTrue(printed.startsWith("showDocument: http://www.yahoo.com"), printed);
     }
 
@@ -108,7 +91,7 @@ class FormsTest {
     void theTextAreaTellsWhenFiveSecondsHavePassed(String name) throws Exception {
         Frame window = open(name);
         JTextArea area = Gui.one(JTextArea.class, window);
-        click(window, "5 sekunder");
+        Gui.click(window, "5 sekunder");
         long clicked = System.nanoTime();
         Thread.sleep(4000);
         assertFalse(area.getText().contains("fem sekunder"));

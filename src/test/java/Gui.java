@@ -1,11 +1,14 @@
 import static org.junit.jupiter.api.Assertions.fail;
 
+import java.awt.Button;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.event.ActionEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
 
 /** Finds and works the components of the windows a program shows. */
@@ -37,6 +40,18 @@ final class Gui {
 
     static void onEdt(Runnable action) throws Exception {
         SwingUtilities.invokeAndWait(action);
+    }
+
+    /** Clicks the button, Swing or AWT, that has the text. */
+    static void click(Frame window, String text) throws Exception {
+        Gui.onEdt(() -> {
+            for (AbstractButton button : Gui.all(AbstractButton.class, window))
+                if (text.equals(button.getText()))
+                    button.doClick();
+            for (Button button : Gui.all(Button.class, window))
+                if (text.equals(button.getLabel()))
+                    button.dispatchEvent(new ActionEvent(button, ActionEvent.ACTION_PERFORMED, text));
+        });
     }
 
     static void closeAll() {

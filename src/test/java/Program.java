@@ -1,6 +1,5 @@
 import static org.junit.jupiter.api.Assertions.fail;
 
-import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -64,11 +63,11 @@ final class Program implements AutoCloseable {
         process = new ProcessBuilder(command).redirectErrorStream(true).start();
         input = new PrintWriter(new OutputStreamWriter(process.getOutputStream(), StandardCharsets.UTF_8), true);
         reader = new Thread(() -> {
-            try (BufferedReader in = new BufferedReader(
-                    new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8))) {
-                for (String line; (line = in.readLine()) != null; ) {
+            try (InputStreamReader in = new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8)) {
+                char[] chars = new char[4096];
+                for (int n; (n = in.read(chars)) > 0; ) {
                     synchronized (output) {
-                        output.append(line).append('\n');
+                        output.append(chars, 0, n);
                         output.notifyAll();
                     }
                 }
