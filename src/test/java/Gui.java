@@ -31,10 +31,14 @@ final class Gui {
         return found.get(0);
     }
 
-    static Frame shownFrame(Class<? extends Frame> type) {
-        for (Frame frame : Frame.getFrames())
-            if (type.isInstance(frame) && frame.isShowing())
-                return frame;
+    /** The window of the type that shows, waiting up to ten seconds for it. */
+    static Frame shownFrame(Class<? extends Frame> type) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            for (Frame frame : Frame.getFrames())
+                if (type.isInstance(frame) && frame.isShowing())
+                    return frame;
+            Thread.sleep(100);
+        }
         return fail("no " + type.getName() + " is showing");
     }
 
@@ -44,11 +48,11 @@ final class Gui {
 
     /** Clicks the button, Swing or AWT, that has the text. */
     static void click(Frame window, String text) throws Exception {
-        Gui.onEdt(() -> {
-            for (AbstractButton button : Gui.all(AbstractButton.class, window))
+        onEdt(() -> {
+            for (AbstractButton button : all(AbstractButton.class, window))
                 if (text.equals(button.getText()))
                     button.doClick();
-            for (Button button : Gui.all(Button.class, window))
+            for (Button button : all(Button.class, window))
                 if (text.equals(button.getLabel()))
                     button.dispatchEvent(new ActionEvent(button, ActionEvent.ACTION_PERFORMED, text));
         });

@@ -84,13 +84,7 @@ class NetworkTest {
             });
             client.setDaemon(true);
             client.start();
-            Frame window = null;
-            for (int i = 0; i < 100 && window == null; i++) {
-                Thread.sleep(100);
-                for (Frame frame : Frame.getFrames())
-                    if (frame instanceof JFrame && frame.isShowing())
-                        window = frame;
-            }
+            Frame window = Gui.shownFrame(JFrame.class);
             System.setIn(keyboard);
             Gui.click(window, "Skicka förolämpning");
             server.await("Server received: " + insult + "\n", 10);
