@@ -50,6 +50,9 @@ public class Client{
       // answers with one line.
       while(true){
         String str = kbdfrån.readLine();
+        // Slut på indata från tangentbordet avslutar klienten.
+        if(str == null)
+          break;
         System.out.println("Från tangentbordet: " + str);
 
         // Send to Server.

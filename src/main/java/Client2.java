@@ -75,6 +75,9 @@ public class Client2{
       // can arrive at any time.
       while(true){
         String str = kbdfrån.readLine();
+        // Slut på indata från tangentbordet avslutar sändningen.
+        if(str == null)
+          break;
         System.out.println("Från tangentbordet: " + str);
 
         // Send to Server.

@@ -114,6 +114,9 @@ public class Client3{
       // Only sends; server output is printed by the separate listener thread.
       while(true){
         String str = kbdfrån.readLine();
+        // Slut på indata från tangentbordet avslutar sändningen.
+        if(str == null)
+          break;
         System.out.println("Från tangentbordet: " + str);
 
         // Send to Server.

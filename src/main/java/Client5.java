@@ -121,10 +121,13 @@ public class Client5{
     }
     void listen() throws IOException{
       String str;
-      // Runs until the process exits; only the keyboard is read here, and server output is printed
-      // by ServerListener.
+      // Runs until the keyboard input ends; only the keyboard is read here, and server output is
+      // printed by ServerListener.
       while(true){
         str = kbd_reader.readLine();
+        // Slut på indata från tangentbordet avslutar sändningen.
+        if(str == null)
+          break;
         System.out.println("Från tangentbordet: " + str);
         System.out.println("Till servern: " + str);
         out.println(str);

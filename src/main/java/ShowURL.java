@@ -32,6 +32,10 @@ public class ShowURL {
             System.out.println("Fel på webbadressen");
 	} catch (IOException e) {
             System.out.println("Fel när webbsidan skulle hämtas");
+	} finally {
+            try {
+		if (in != null) in.close();
+            } catch (IOException e) { }
 	}
 
     }

@@ -60,12 +60,25 @@ class NetworkTest {
     }
 
     @ParameterizedTest
-    @ValueSource(strings = {"Client2", "Client5"})
-    void listenerThreadPrintsTheServersAnswer(String name) throws Exception {
+    @ValueSource(strings = {"Client2", "Client3", "Client5"})
+    void listenerThreadPrintsTheServersAnswerAndNothingIsSentAfterInputEnds(String name) throws Exception {
         try (Program server = chatServer(); Program client = Program.start(name)) {
             client.await("Den nya socketen", 10);
             client.type("hej");
             client.await("Från servern: You said 'hej'\n", 10);
+            client.endInput();
+            Thread.sleep(1000);
+            assertFalse(client.output().contains("Till servern: null"));
+        }
+    }
+
+    @Test
+    void endOfInputEndsClientAndServer() throws Exception {
+        try (Program server = chatServer(); Program client = Program.start("Client")) {
+            client.await("Den nya socketen", 10);
+            client.endInput();
+            assertEquals(0, client.exit(10));
+            assertEquals(0, server.exit(10));
         }
     }
 

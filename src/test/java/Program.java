@@ -103,6 +103,11 @@ final class Program implements AutoCloseable {
         input.println(line);
     }
 
+    /** Ends the program's standard input, as Ctrl-D does. */
+    void endInput() {
+        input.close();
+    }
+
     /** Waits for the program to end by itself and gives back its exit code. */
     int exit(double seconds) throws InterruptedException {
         if (!process.waitFor((long) (seconds * 1000), TimeUnit.MILLISECONDS))
