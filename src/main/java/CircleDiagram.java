@@ -51,6 +51,7 @@ import javax.swing.JPanel;
         value = maximum;
       else
         value = s;
+      repaint();
     }
 
     public int getValue() {

@@ -22,9 +22,8 @@ public class FileThread extends Thread {
     BufferedReader btr = new BufferedReader(inPipe);
     File file = new File(fileName);
     System.out.println("Påbörjar skrivning till fil...");
-    try {
-      // Autoflush is on, so each println reaches the file without an explicit flush.
-      PrintWriter printer = new PrintWriter(new FileWriter(file), true);
+    // Autoflush is on, so each println reaches the file without an explicit flush.
+    try (btr; PrintWriter printer = new PrintWriter(new FileWriter(file), true)) {
       String temp;
       // readLine returns null only when the writing end of the pipe is closed, ending the copy.
       while ((temp = btr.readLine()) != null){
@@ -33,7 +32,7 @@ public class FileThread extends Thread {
     System.out.println("Klar med filskrivning.");
     }
     catch (Exception e) {
-      System.err.println("Fel i metoden run.");
+      System.err.println("Fel i metoden run: " + e);
     }
   }
 }

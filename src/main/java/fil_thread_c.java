@@ -23,10 +23,9 @@ public class fil_thread_c extends Thread {
 
       System.out.println("Påbörjar skrivning till fil");
 
-      try {
-         // Autoflush is on, so every println goes to the file at once; the writer is never closed.
-         PrintWriter out = new PrintWriter(
-                                     new FileWriter(aFile), true);
+      // Autoflush is on, so every println goes to the file at once.
+      try (in; PrintWriter out = new PrintWriter(
+                                     new FileWriter(aFile), true)) {
          String line;
 
          // readLine returns null only once the writing end of the pipe has been closed.

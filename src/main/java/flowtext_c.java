@@ -13,8 +13,8 @@ public class flowtext_c extends Canvas
    private int time_step;
    private int text_width;
    private String text;
-   private Thread run_thread;
-   private boolean keep_running;
+   private transient volatile Thread run_thread;
+   private volatile boolean keep_running;
 
    public flowtext_c() {
 
@@ -64,7 +64,7 @@ public class flowtext_c extends Canvas
          run_thread = new Thread(this);
          run_thread.start();
       }
-      else run_thread = null;
+      else if (!this.keep_running) run_thread = null;
    }
 
    public boolean getRunning() {
@@ -73,7 +73,8 @@ public class flowtext_c extends Canvas
 
    public void run() {
 
-      while (keep_running) {
+      // A loop whose thread has been replaced or dropped stops too.
+      while (keep_running && run_thread == Thread.currentThread()) {
          int width = super.getWidth();
          // A positive step moves the text left, e.g. step 10 shifts it 10 pixels every time_step
          // ms.

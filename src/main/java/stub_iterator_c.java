@@ -11,7 +11,7 @@ public class stub_iterator_c implements Iterator {
 
    public stub_iterator_c(Vector bil_vektor) {
       this.bil_vektor = bil_vektor;
-      // Starts before the first element so the first hasNext moves to index 0.
+      // Starts before the first element so the first next moves to index 0.
       bil_index = -1;
    }
 
@@ -23,7 +23,6 @@ public class stub_iterator_c implements Iterator {
       }
       else {
          bil_record = new bil_record_c();
-         bil_index++;
          return true;
       }
    }
@@ -34,6 +33,7 @@ public class stub_iterator_c implements Iterator {
       if (bil_record == null) {
          throw new NoSuchElementException("stub_iterator_c");
       }
+      bil_index++;
       String bil_text = (String) bil_vektor.elementAt(bil_index);
       // Each element must hold four comma-separated fields; fewer make nextToken throw
       // NoSuchElementException.

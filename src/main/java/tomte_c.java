@@ -7,8 +7,8 @@ public class tomte_c extends Panel implements Runnable {
 
    private Image[] bilder;
    private int bild_index;
-   Thread num_thread;
-   private boolean keep_running = false;
+   volatile Thread num_thread;
+   private volatile boolean keep_running = false;
 
    public tomte_c() {
 
@@ -24,7 +24,8 @@ public class tomte_c extends Panel implements Runnable {
 
    public void start() {
       keep_running = true;
-      new Thread(this).start();
+      num_thread = new Thread(this);
+      num_thread.start();
    }
 
    public void stop() {
@@ -33,7 +34,8 @@ public class tomte_c extends Panel implements Runnable {
    }
 
    public void run() {
-      while (keep_running) {
+      // A loop whose thread a later start has replaced stops too.
+      while (keep_running && num_thread == Thread.currentThread()) {
          try {
             Thread.sleep(50);
          }

@@ -133,6 +133,19 @@ class GraphicsTest {
     }
 
     @Test
+    void flowtextRunsOneLoopHoweverOftenItIsStarted() throws Exception {
+        flowtext_c text = new flowtext_c();
+        for (int i = 0; i < 3; i++)
+            text.setRunning(true);
+        Thread.sleep(300);
+        long loops = Thread.getAllStackTraces().values().stream().filter(stack -> Arrays.stream(stack)
+                .anyMatch(frame -> frame.getClassName().equals("flowtext_c") && frame.getMethodName().equals("run")))
+                .count();
+        text.setRunning(false);
+        assertEquals(1, loops);
+    }
+
+    @Test
     void circleDiagramClampsToItsInterval() {
         CircleDiagram diagram = new CircleDiagram(-10, 10);
         diagram.setValue(-11);

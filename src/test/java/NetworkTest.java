@@ -230,6 +230,16 @@ class NetworkTest {
         assertEquals(REGNR.length, count);
     }
 
+    @Test
+    void iteratorGivesEveryCarWhenHasNextIsAskedTwice() throws Exception {
+        bil_db_c db = new bil_db_c();
+        db.connect("java", "inl2");
+        List<String> regnr = new ArrayList<>();
+        for (Iterator it = db.iterator(); it.hasNext() && it.hasNext(); )
+            regnr.add(((bil_record_c) it.next()).regnr);
+        assertEquals(List.of(REGNR), regnr);
+    }
+
     static final String PAGE = "<html>\nHej från webben\n</html>\n";
 
     static HttpServer web() throws Exception {
