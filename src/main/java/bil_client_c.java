@@ -14,8 +14,8 @@ class bil_client_c {
         try {
             klient = new Socket(host, 2747); // portnummer
             System.out.println("Uppkopplad mot server");
-            // Any read that waits more than 5 seconds throws, and connect and visa_regnr then
-            // report it as a fatal error.
+            // Any read that waits more than 5 seconds throws, and the client then reports it as a
+            // fatal error.
             klient.setSoTimeout(5000);
             from_server = new BufferedReader(new InputStreamReader(klient.getInputStream()));
             // The server sends one line first; "NOK" means it has no room for another client.
@@ -52,7 +52,7 @@ class bil_client_c {
         } catch(Exception x) { throw new fatal_error_exc(); }
     }
 
-    public void visa_medel() {
+    public void visa_medel() throws fatal_error_exc {
         try {
             System.out.print("Skriv regnr: ");
             String rnr = kbd_in.readLine();
@@ -71,10 +71,10 @@ class bil_client_c {
                 System.out.println("Inget nypris för : " + rnr);
                 kbd_in.readLine();
             }
-        } catch(Exception x) { }
+        } catch(Exception x) { throw new fatal_error_exc(); }
     }
 
-    public void insert_ny() {
+    public void insert_ny() throws fatal_error_exc {
         try {
             System.out.print("Skriv regnr: ");
             String rnr = kbd_in.readLine();
@@ -94,10 +94,10 @@ class bil_client_c {
                 System.out.println(rnr + " inlagd. Det gick BRA!");
             }
             kbd_in.readLine();
-        } catch(Exception x) { }
+        } catch(Exception x) { throw new fatal_error_exc(); }
     }
 
-    public void ta_bort() {
+    public void ta_bort() throws fatal_error_exc {
         try {
             System.out.print("Skriv regnr: ");
             String rnr = kbd_in.readLine();
@@ -109,10 +109,10 @@ class bil_client_c {
                 System.out.println(rnr + " borta. Det gick BRA!");
             }
             kbd_in.readLine();
-        } catch(Exception x) { }
+        } catch(Exception x) { throw new fatal_error_exc(); }
     }
 
-    public void visa_allt() {
+    public void visa_allt() throws fatal_error_exc {
         try {
             System.out.print("Skriv regnr: ");
             String rnr = kbd_in.readLine();
@@ -146,7 +146,7 @@ class bil_client_c {
                 }
             }
             kbd_in.readLine();
-        } catch(Exception x) { }
+        } catch(Exception x) { throw new fatal_error_exc(); }
     }
 
     public void close() {
@@ -165,15 +165,19 @@ class bil_client_c {
         try {
             bil_client_c bq;
             String answer;
-            BufferedReader kbd_in = new BufferedReader(new InputStreamReader(System.in));
+            BufferedReader kbd_in;
 
             bq = new bil_client_c();
             bq.connect(args[0]);
+            // Samma läsare som klientobjektet, så att ingen rad fastnar i en annan buffert.
+            kbd_in = bq.kbd_in;
             do {
                 // Shows the full list again before every menu prompt.
                 bq.visa_regnr();
                 System.out.println("A(llt)/M(edel)/N(ytt)/T(a bort)/E(xit) => ");
                 answer = kbd_in.readLine();
+                // Slut på indata avslutar som E.
+                if(answer == null) { bq.close(); return; }
                 // An empty line skips straight to the next pass, and any key not listed in the
                 // switch does the same.
                 if(answer.length() == 0) continue;

@@ -5,6 +5,7 @@ import java.io.PrintWriter;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
 
 public class comm_thread_c extends Thread {
@@ -61,7 +62,7 @@ private void skicka_medel(String input)  {
     StringTokenizer tok = new StringTokenizer(input,";");
     String temp = tok.nextToken();
 
-    if(!temp.equals("MV")) {
+    if(!temp.equals("MV") || !tok.hasMoreTokens()) {
       writer.println("NOK");
       return;
     }
@@ -87,15 +88,15 @@ private void skicka_medel(String input)  {
     }
 
     bil_record_c lbil_record_c = new bil_record_c();
+	  try
+	  {
     lbil_record_c.regnr = strtok.nextToken();
 	  lbil_record_c.marke = strtok.nextToken();
 	  lbil_record_c.ar = (new Integer(strtok.nextToken())).intValue();
 	  lbil_record_c.nypris = (new Integer(strtok.nextToken()).intValue());
-	  try
-	  {
 		  bil_db.insert(lbil_record_c);
 	  }
-	  catch(bil_db_exception e)
+	  catch(bil_db_exception | NoSuchElementException | NumberFormatException e)
 	  {
 		  lbil_record_c.ok = false;
 	  }
@@ -110,7 +111,7 @@ private void skicka_medel(String input)  {
     StringTokenizer strtok = new StringTokenizer(input, ";");
     String temp = strtok.nextToken();
 
-    if(!temp.equals("D")) {
+    if(!temp.equals("D") || !strtok.hasMoreTokens()) {
       writer.println("NOK");
       return;
     }    
@@ -135,7 +136,7 @@ public void skicka_bil(String input) {
   StringTokenizer strtok = new StringTokenizer(input,";");
   String temp = strtok.nextToken();
 
-  if(!temp.equals("A")) {
+  if(!temp.equals("A") || !strtok.hasMoreTokens()) {
     writer.println("NOK");
     return;
   }
@@ -177,16 +178,16 @@ public void skicka_bil(String input) {
 			if(input_line.equals("ALLA"))
 				skicka_regnr();
 
-			else if(input_line.charAt(0)=='M')
+			else if(input_line.startsWith("M"))
 				skicka_medel(input_line);
 
-            else if(input_line.charAt(0)=='N')
+            else if(input_line.startsWith("N"))
               insert(input_line);
 
-			else if(input_line.charAt(0)=='D')
+			else if(input_line.startsWith("D"))
 				delete(input_line);
 
-            else if(input_line.charAt(0)=='A')
+            else if(input_line.startsWith("A"))
               skicka_bil(input_line);
 
 			else

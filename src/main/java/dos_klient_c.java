@@ -38,6 +38,10 @@ class dos_klient_c
 				throw new too_many_clients_exc();
 		}
 		
+		catch(too_many_clients_exc e)
+		{
+			throw e;
+		}
 		catch(Exception e)
 		{
 			throw new fatal_error_exc();		
@@ -76,7 +80,7 @@ class dos_klient_c
 		}
 	}
 
-	public void visa_medel()
+	public void visa_medel() throws fatal_error_exc
 	{
 		try
 		{
@@ -104,11 +108,12 @@ class dos_klient_c
 
 		catch (Exception e)
 		{					
+			throw new fatal_error_exc();
 		}
 
 	}
 
-	public void insert_ny()
+	public void insert_ny() throws fatal_error_exc
 	{
 		try
 		{
@@ -136,10 +141,11 @@ class dos_klient_c
 		}
 		catch (Exception e)
 		{
+			throw new fatal_error_exc();
 		}
 	}
 
-	public void ta_bort()
+	public void ta_bort() throws fatal_error_exc
 	{
 		try
 		{
@@ -158,10 +164,11 @@ class dos_klient_c
 		}
 		catch (Exception e)
 		{
+			throw new fatal_error_exc();
 		}
 	}
 
-	public void visa_allt()
+	public void visa_allt() throws fatal_error_exc
 	{
 		try
 		{
@@ -212,6 +219,7 @@ class dos_klient_c
 	   	}
 		catch (Exception e)
 		{			
+			throw new fatal_error_exc();
 		}
 	}
 
@@ -235,16 +243,22 @@ class dos_klient_c
 
 		try
 		{
-			BufferedReader kbd_reader = new BufferedReader( new InputStreamReader(System.in)); //Tangentbordet
+			BufferedReader kbd_reader; //Tangentbordet
 			dos_klient_c protokoll_implementation = new dos_klient_c();
             protokoll_implementation.connect(args[0]);
+			// Samma läsare som klientobjektet, så att ingen rad fastnar i en annan buffert.
+			kbd_reader = protokoll_implementation.kbd_reader;
             
             while(true)
             {
             	 protokoll_implementation.visa_regnr();
                 
 				 System.out.println("A(llt)/M(edel)/N(ytt)/T(a bort)/E(xit) => ");
-				 char input=kbd_reader.readLine().charAt(0);
+				 String rad = kbd_reader.readLine();
+				 // Slut på indata avslutar som E, en tom rad visar listan igen.
+				 if(rad == null) { protokoll_implementation.close(); return; }
+				 if(rad.length() == 0) continue;
+				 char input=rad.charAt(0);
 
 				 switch(input)
 				 {

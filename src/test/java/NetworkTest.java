@@ -164,6 +164,17 @@ class NetworkTest {
         }
     }
 
+    @ParameterizedTest
+    @ValueSource(strings = {"bil_client_c", "dos_klient_c"})
+    void anEmptyLineShowsTheMenuAgainAndEndOfInputEndsTheClient(String name) throws Exception {
+        try (Program server = bilServer("bil_serv_c", "inl2"); Program client = Program.start(name, "localhost")) {
+            int at = answer(client, 0, PROMPT, "");
+            client.await(PROMPT, at, 10);
+            client.endInput();
+            assertEquals(0, client.exit(10));
+        }
+    }
+
     @Test
     void wrongPasswordIsRefused() throws Exception {
         try (Program server = bilServer("bil_serv_c", "fel")) {
@@ -199,6 +210,8 @@ class NetworkTest {
             out.println("A;ZZZ999");
             assertEquals("NOK", in.readLine());
             out.println("MV;ZZZ999");
+            assertEquals("NOK", in.readLine());
+            out.println("N;XYZ999;Fiat;nittiosju;90000");
             assertEquals("NOK", in.readLine());
         }
     }
