@@ -165,12 +165,11 @@ class bil_client_c {
         try {
             bil_client_c bq;
             String answer;
-            BufferedReader kbd_in;
 
             bq = new bil_client_c();
             bq.connect(args[0]);
             // Samma läsare som klientobjektet, så att ingen rad fastnar i en annan buffert.
-            kbd_in = bq.kbd_in;
+            BufferedReader kbd_in = bq.kbd_in;
             do {
                 // Shows the full list again before every menu prompt.
                 bq.visa_regnr();

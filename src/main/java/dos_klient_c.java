@@ -243,11 +243,10 @@ class dos_klient_c
 
 		try
 		{
-			BufferedReader kbd_reader; //Tangentbordet
 			dos_klient_c protokoll_implementation = new dos_klient_c();
             protokoll_implementation.connect(args[0]);
 			// Samma läsare som klientobjektet, så att ingen rad fastnar i en annan buffert.
-			kbd_reader = protokoll_implementation.kbd_reader;
+			BufferedReader kbd_reader = protokoll_implementation.kbd_reader; //Tangentbordet
             
             while(true)
             {
