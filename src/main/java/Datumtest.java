@@ -77,8 +77,8 @@ public class Datumtest {
     System.out.println("Det finns "+la.length+" locales:");
     for(int i=0;i<la.length;i++)
       System.out.println("    "+i+". "+la[i]);
-    Locale dtz2 = Locale.getDefault();
-    System.out.println("dl = "+dtz2);
+    Locale dl = Locale.getDefault();
+    System.out.println("dl = "+dl);
     Locale ls              = new Locale("sv", "SE");
     // Changes the default for the whole JVM; only formats created after this use Swedish.
     Locale.setDefault(ls);
