@@ -21,7 +21,7 @@ class dos_klient_c
 		    client = new Socket(host_adress, 2747);
    			System.out.println("Uppkopplad mot server");
 
-		   	client.setSoTimeout((int)5000);	// Tidsgräns
+		   	client.setSoTimeout(5000);	// Tidsgräns
 			reader = new BufferedReader( new InputStreamReader( client.getInputStream())  );
 			
 			// Godkännande om anslutning tillåts?

@@ -25,7 +25,7 @@ public class sqrt_c extends Applet {
       try {
          // A non-numeric text throws here and leaves ok false.
          f = (new Float(txt)).floatValue();
-         f = (float) Math.sqrt((double) f);
+         f = (float) Math.sqrt(f);
          // sqrt of a negative number gives NaN, which is reported with the same message as bad
          // input.
          ok = !(Float.isNaN(f));
