@@ -11,7 +11,6 @@ public class Grafikdemo5 {
     fönster.setSize(300,300);
     fönster.setVisible(true);
     // The thread gets the chart shown in the window so its updates appear there.
-    Animeringstråd detUnivers = new Animeringstråd(
-                                  fönster.cirkeldiagram());
+    new Animeringstråd(fönster.cirkeldiagram());
   }
 }

@@ -11,7 +11,6 @@ public class Grafikdemo6 {
     fönster.setSize(300,300);
     fönster.setVisible(true);
     // The animation works on the same chart object that the window draws.
-    Animeringstråd detUnivers = new Animeringstråd(
-                                  fönster.cirkeldiagram());
+    new Animeringstråd(fönster.cirkeldiagram());
   }
 }

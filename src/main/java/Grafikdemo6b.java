@@ -15,7 +15,6 @@ public class Grafikdemo6b {
     // Size is set after buffering is changed, before the window is shown.
     fönster.setSize(300,300);
     fönster.setVisible(true);
-    Animeringstråd detUnivers = new Animeringstråd(
-                                  fönster.cirkeldiagram());
+    new Animeringstråd(fönster.cirkeldiagram());
   }
 }

@@ -16,8 +16,7 @@ public class Grafikdemo6s {
     fönster.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
     fönster.setSize(300,300);
     fönster.setVisible(true);
-    Animeringstråd detUnivers = new Animeringstråd(
-                                  fönster.cirkeldiagram());
+    new Animeringstråd(fönster.cirkeldiagram());
 
     try {
       ObjectOutputStream oos = new ObjectOutputStream(

@@ -12,9 +12,8 @@ public class Grafikdemo7 {
     fönster.setSize(300,300);
     fönster.setVisible(true);
     // The handler updates the chart on each timer tick.
-    TimerHandler detUnivers = new TimerHandler(fönster.cirkeldiagram());
     //The timer will post an action event every delay milliseconds.
-    Timer timer = new Timer(100, detUnivers);
+    Timer timer = new Timer(100, new TimerHandler(fönster.cirkeldiagram()));
     timer.start();
   }
 }
