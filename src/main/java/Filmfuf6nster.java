@@ -6,24 +6,24 @@ import javax.swing.JFrame;
 public class Filmfuf6nster extends JFrame {
   public Filmfuf6nster(){
     super("Raket och tomte");
-    Container meddelande = getContentPane();
+    Container c = getContentPane();
     // Two rows, one cell each for the rocket panel and the Santa panel.
-    meddelande.setLayout(new GridLayout(2,1));
+    c.setLayout(new GridLayout(2,1));
     setSize(500,500);
     setResizable(false);
     setDefaultCloseOperation(EXIT_ON_CLOSE);
     addWindowListener(new Filmfuf6nsterWindowAdapter(this));
-    rocket_c rakan = new rocket_c();
-    meddelande.add(rakan);
-    tomte_c tomtan = new tomte_c();
-    meddelande.add(tomtan);
+    rocket_c raketen = new rocket_c();
+    c.add(raketen);
+    tomte_c tomten = new tomte_c();
+    c.add(tomten);
     // Panels start after the window is shown, so they animate inside a visible frame.
     setVisible(true);
-    tomtan.start();
-    rakan.start();
+    tomten.start();
+    raketen.start();
   }
 
   public static void main(String[] args){
-    Filmfuf6nster incidentrapport = new Filmfuf6nster();
+    new Filmfuf6nster();
   }
 }
