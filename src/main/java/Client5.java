@@ -98,7 +98,7 @@ public class Client5{
      */
     public Client5(String host) throws IOException{
         InetAddress addr = InetAddress.getByName(host);
-        Socket socket = new Socket(addr, PORT);
+        socket = new Socket(addr, PORT);
         System.out.println("Den nya socketen: " + socket);
         in =
         new BufferedReader(
