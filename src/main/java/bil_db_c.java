@@ -54,7 +54,6 @@ public class bil_db_c
 	public void delete(bil_record_c lbil_record_c) throws bil_db_exception
 	{
 		if(!connected) throw new bil_db_exception();
-		StringTokenizer st = null;
 		boolean found = false;
 		Iterator it = iterator();
 
