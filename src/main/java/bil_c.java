@@ -13,7 +13,7 @@ class bil_c {
             Statement stmt;
             CallableStatement cs;
             ResultSet rs;
-            String baltext = "select * from BIL_STAT";
+            String sqltext = "select * from BIL_STAT";
             Connection con;
 
             Class.forName("oracle.jdbc.driver.OracleDriver");
@@ -21,7 +21,7 @@ class bil_c {
 
             stmt = con.createStatement();
 
-            rs = stmt.executeQuery(baltext);
+            rs = stmt.executeQuery(sqltext);
 
             ResultSetMetaData md = rs.getMetaData();
             int cnt = md.getColumnCount();
@@ -42,10 +42,10 @@ class bil_c {
             }
 
           /* Anropa en lagrad procedur */
-            baltext = "{call SELECT_1( ?, ?, ?, ?, ? )}";
+            sqltext = "{call SELECT_1( ?, ?, ?, ?, ? )}";
             // The five placeholders match index 1 as input and indexes 2 to 5 as registered
             // outputs.
-            cs = con.prepareCall(baltext);
+            cs = con.prepareCall(sqltext);
             /* In */
             cs.setString( 1, "BBC323");
             /* Ut */
