@@ -7,7 +7,7 @@ public class tomte_c extends Panel implements Runnable {
 
    private Image[] bilder;
    private int bild_index;
-   volatile Thread num_thread;
+   volatile Thread run_thread;
    private volatile boolean keep_running = false;
 
    public tomte_c() {
@@ -24,8 +24,8 @@ public class tomte_c extends Panel implements Runnable {
 
    public void start() {
       keep_running = true;
-      num_thread = new Thread(this);
-      num_thread.start();
+      run_thread = new Thread(this);
+      run_thread.start();
    }
 
    public void stop() {
@@ -35,7 +35,7 @@ public class tomte_c extends Panel implements Runnable {
 
    public void run() {
       // A loop whose thread a later start has replaced stops too.
-      while (keep_running && num_thread == Thread.currentThread()) {
+      while (keep_running && run_thread == Thread.currentThread()) {
          try {
             Thread.sleep(50);
          }
