@@ -5,17 +5,17 @@ import javax.swing.JComboBox;
 
 class ComboBoxesIndexListener implements ActionListener {
 
-    private final ComboBoxes tl;
+    private final ComboBoxes adaptee;
     
-	ComboBoxesIndexListener(ComboBoxes t) {
-        tl = t;
+	ComboBoxesIndexListener(ComboBoxes adaptee) {
+        this.adaptee = adaptee;
     }
 
     public void actionPerformed(ActionEvent e) {
         // Reads the package-private fields of the given frame; selecting the second item shows
         // "index: 1   Trapp".
-        tl.textField.setText("index: "
-                + tl.comboBox.getSelectedIndex()
+        adaptee.textField.setText("index: "
+                + adaptee.comboBox.getSelectedIndex()
                 + "   "
                 + ((JComboBox) e.getSource()).getSelectedItem());
     }
